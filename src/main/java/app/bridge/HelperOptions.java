@@ -1,0 +1,9 @@
+package app.bridge;
+
+public class HelperOptions {
+    public int flags;
+
+    public HelperOptions(int flags) {
+        this.flags = flags;
+    }
+}

@@ -1,0 +1,9 @@
+package app.bridge;
+
+public class WrappedStage {
+    public FieldStage stage;
+
+    public WrappedStage(FieldStage stage) {
+        this.stage = stage;
+    }
+}

@@ -1,0 +1,9 @@
+package bridge;
+
+import android.util.Log;
+
+public class BridgeLog {
+    public static void log(int level, String message) {
+        Log.println(level, "Bridge", message);
+    }
+}

@@ -1,0 +1,5 @@
+package bridge;
+
+public interface DecoderFactory {
+    Decoder newDecoder(int kind);
+}

@@ -1,0 +1,9 @@
+package bridge;
+
+public class QueuedEvent {
+    public boolean prepared;
+
+    public void prepare() {
+        prepared = true;
+    }
+}

@@ -1,0 +1,7 @@
+package channel;
+
+public class ChannelUtils {
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
+}

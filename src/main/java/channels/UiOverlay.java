@@ -1,0 +1,6 @@
+package channels;
+
+public enum UiOverlay {
+    TOP_OVERLAYS,
+    BOTTOM_OVERLAYS
+}

@@ -1,0 +1,6 @@
+package fonts;
+
+public class FontEntry {
+    public int count;
+    public boolean initialized;
+}

@@ -1,0 +1,7 @@
+package listeners;
+
+import bridge.FetchStatus;
+
+public interface FetchListener {
+    void onFetchStatus(FetchStatus status);
+}

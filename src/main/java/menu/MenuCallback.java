@@ -1,0 +1,9 @@
+package menu;
+
+import android.view.MenuItem;
+
+public interface MenuCallback {
+    boolean onMenuItemClicked(MenuModel menu, MenuItem item);
+
+    void onMenuOpenedChange(MenuModel menu);
+}

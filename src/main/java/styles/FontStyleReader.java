@@ -1,0 +1,7 @@
+package styles;
+
+public interface FontStyleReader {
+    int getCount(Object entry);
+
+    boolean isInitialized(Object entry);
+}

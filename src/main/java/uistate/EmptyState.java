@@ -1,0 +1,5 @@
+package uistate;
+
+public class EmptyState extends UiState {
+    public static EmptyState INSTANCE = new EmptyState();
+}

@@ -1,0 +1,7 @@
+package uistate;
+
+public class RankedState extends UiState {
+    public RankedState(int rank) {
+        this.rank = rank;
+    }
+}

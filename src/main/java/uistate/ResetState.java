@@ -1,0 +1,4 @@
+package uistate;
+
+public class ResetState extends UiState {
+}

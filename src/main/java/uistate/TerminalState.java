@@ -1,0 +1,4 @@
+package uistate;
+
+public class TerminalState extends UiState {
+}

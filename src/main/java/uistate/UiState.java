@@ -1,0 +1,5 @@
+package uistate;
+
+public abstract class UiState {
+    public int rank;
+}

@@ -1,0 +1,8 @@
+package view;
+
+public enum ChangeType {
+    ADDED,
+    MODIFIED,
+    REMOVED,
+    METADATA
+}

@@ -1,0 +1,5 @@
+// Stand-in for AppCompat's ActionMenuView.OnMenuItemClickListener.
+package androidx.appcompat.widget;
+
+public interface o_2 {
+}

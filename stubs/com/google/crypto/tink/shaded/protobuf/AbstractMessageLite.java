@@ -1,0 +1,8 @@
+// Stand-in for Tink's shaded protobuf AbstractMessageLite.
+package com.google.crypto.tink.shaded.protobuf;
+
+public abstract class AbstractMessageLite {
+    public int getSerializedSize(Schema schema) {
+        return schema.getSerializedSize(this);
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Sentry's SentryOptions.
+package io.sentry;
+
+public class j4_2 {
+}
