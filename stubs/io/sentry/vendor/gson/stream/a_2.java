@@ -12,6 +12,8 @@ public class a_2 {
 
     public a_2(Reader in) {
         reader = new JsonReader(in);
+        // Like Gson's reader, it takes any value at the top level.
+        reader.setLenient(true);
     }
 
     public interface Step<T> {
