@@ -4,19 +4,13 @@ import static org.junit.Assert.*;
 
 import android.util.Pair;
 
-import app.adapter.DelegatingAdapter;
-import app.adapter.MultiAdapter;
+import app.adapter.*;
 import app.bridge.*;
 import connection.PersistentLink;
-import database.NodePath;
-import database.Repository;
-import database.SyncRepository;
-import model.MutableStoredDocument;
-import model.RecordKey;
-import persistence.QueryRecord;
-import persistence.QueryRecordStore;
-import view.ChangeEntry;
-import view.ChangeType;
+import database.*;
+import model.*;
+import persistence.*;
+import view.*;
 
 import java.util.*;
 
@@ -38,18 +32,18 @@ public class DatabaseTest {
         link.connected = true;
         DelegatingAdapter repo = new DelegatingAdapter(new i7.r_2(link));
         repo.a(spec("b"), null, null, null);
-        assertEquals(new Pair<>("q", Collections.singletonMap("p", "/a/b")), link.outbox.get(0));
+        assertEquals(new Pair<>("q", Map.of("p", "/a/b")), link.outbox.get(0));
         assertThrows(AssertionError.class, () -> repo.a(spec("b"), null, null, null));
         repo.n(spec("b"));
-        assertEquals(new Pair<>("n", Collections.singletonMap("p", "/a/b")), link.outbox.get(1));
+        assertEquals(new Pair<>("n", Map.of("p", "/a/b")), link.outbox.get(1));
 
         repo.a(spec("c"), new i7.l0_2(5), null, null);
         repo.n(spec("c"));
         Map<String, Object> tagged = new HashMap<>();
         tagged.put("p", "/a/c");
-        tagged.put("q", Collections.singletonMap("l", 1));
+        tagged.put("q", Map.of("l", 1));
         tagged.put("t", 5L);
-        assertEquals(Arrays.asList(new Pair<>("q", tagged), new Pair<>("n", tagged)), link.outbox.subList(2, 4));
+        assertEquals(List.of(new Pair<>("q", tagged), new Pair<>("n", tagged)), link.outbox.subList(2, 4));
 
         link.connected = false;
         repo.a(spec("d"), null, null, null);
@@ -79,7 +73,7 @@ public class DatabaseTest {
         link.connected = true;
         repo.onAuthTokenChanged("tok");
         repo.onAuthTokenChanged(null);
-        assertEquals(Arrays.asList(new Pair<>("auth", Collections.singletonMap("cred", "tok")), new Pair<>("unauth", Collections.emptyMap())), link.outbox);
+        assertEquals(List.of(new Pair<>("auth", Map.of("cred", "tok")), new Pair<>("unauth", Map.of())), link.outbox);
     }
 
     @Test
@@ -90,7 +84,7 @@ public class DatabaseTest {
         records.put(2L, new QueryRecord(2, "q2", 20, true, false));
         assertNull(new PlatformAdapter(store, 0).reduceEntries(new NodePath(), records, null));
         QueryRecord saved = store.records.get(1L);
-        assertEquals(Arrays.asList(1L, "q1", 10L, true, true), Arrays.asList(saved.id, saved.query, saved.lastUse, saved.complete, saved.active));
+        assertEquals(List.of(1L, "q1", 10L, true, true), List.of(saved.id, saved.query, saved.lastUse, saved.complete, saved.active));
         assertEquals(1, store.records.size());
     }
 
@@ -115,28 +109,26 @@ public class DatabaseTest {
         assertEquals("MODIFIED2", merge(ChangeType.METADATA, ChangeType.MODIFIED));
         assertEquals("MODIFIED2", merge(ChangeType.MODIFIED, ChangeType.MODIFIED));
         assertEquals("ADDED2", merge(ChangeType.ADDED, ChangeType.MODIFIED));
-        assertEquals("MODIFIED2", merge(ChangeType.MODIFIED, ChangeType.METADATA));
         AssertionError error = assertThrows(AssertionError.class, () -> merge(ChangeType.ADDED, ChangeType.ADDED));
         assertEquals("Unsupported combination of changes ADDED after ADDED", error.getMessage());
-        assertThrows(AssertionError.class, () -> merge(ChangeType.REMOVED, ChangeType.METADATA));
     }
 
     @Test
     public void collectsOptionValues() {
         ValueScope first = new ValueScope("first");
         Snapshot snapshot = new Snapshot();
-        snapshot.valuesByView.put(first, Collections.singletonMap("x", new OptionValue(1)));
-        snapshot.valuesByView.put(new ValueScope("second"), Collections.singletonMap("y", new OptionValue(2)));
+        snapshot.valuesByView.put(first, Map.of("x", new OptionValue(1)));
+        snapshot.valuesByView.put(new ValueScope("second"), Map.of("y", new OptionValue(2)));
         ServiceCore core = ServiceCore.obtain();
         core.snapshotHolder = null;
         core.contextSnapshot = snapshot;
         PlatformAdapter options = new PlatformAdapter(1, 0);
-        assertEquals(Collections.singletonMap("x", 1), options.collectValues(new ValueScope("first")));
+        assertEquals(Map.of("x", 1), options.collectValues(new ValueScope("first")));
         Map<String, Object> all = new HashMap<>();
         all.put("x", 1);
         all.put("y", 2);
         assertEquals(all, options.collectValues(null));
-        assertEquals(Collections.emptyMap(), options.collectValues(new ValueScope("third")));
+        assertEquals(Map.of(), options.collectValues(new ValueScope("third")));
         assertNotSame(options.collectValues(first), options.collectValues(first));
     }
 

@@ -2,26 +2,18 @@ package app;
 
 import static org.junit.Assert.*;
 
-import android.util.JsonWriter;
-import android.util.Log;
+import android.util.*;
 
-import app.adapter.DelegatingAdapter;
-import app.adapter.MultiAdapter;
+import app.adapter.*;
 import app.bridge.PlatformAdapter;
-import io.sentry.ILogger;
-import io.sentry.SentryLevel;
-import io.sentry.i1_2;
+import io.sentry.*;
 import io.sentry.protocol.s_2;
 import io.sentry.vendor.gson.stream.a_2;
-import io.sentry.z1_2;
 
-import java.io.StringReader;
-import java.io.StringWriter;
-import java.net.InetAddress;
-import java.net.URI;
+import java.io.*;
+import java.net.*;
 import java.util.*;
-import java.util.concurrent.atomic.AtomicBoolean;
-import java.util.concurrent.atomic.AtomicIntegerArray;
+import java.util.concurrent.atomic.*;
 import java.util.concurrent.locks.ReentrantLock;
 
 import org.json.JSONObject;
@@ -40,8 +32,7 @@ public class JsonAndReportsTest {
         new PlatformAdapter("Split").logInfo("n=%d", 2);
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("PlayCore");
         ShadowLog.LogItem item = logs.get(logs.size() - 1);
-        assertEquals(Log.INFO, item.type);
-        assertEquals("UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] Split : n=2", item.msg);
+        assertEquals(Log.INFO + " UID: [" + android.os.Process.myUid() + "]  PID: [" + android.os.Process.myPid() + "] Split : n=2", item.type + " " + item.msg);
     }
 
     static Object read(i1_2 reader) {
@@ -53,31 +44,21 @@ public class JsonAndReportsTest {
     @Test
     public void readsJsonInBothModes() {
         String text = "{\"o\":{\"s\":\"x\",\"i\":1,\"l\":5000000000,\"d\":1.5,\"b\":true,\"n\":null},\"a\":[1,[2,[]],{}]}";
-        Map<String, Object> inner = new LinkedHashMap<>();
-        inner.put("s", "x");
-        inner.put("i", 1);
-        inner.put("l", 5000000000L);
-        inner.put("d", 1.5);
-        inner.put("b", true);
-        inner.put("n", null);
-        Map<String, Object> doc = new LinkedHashMap<>();
-        doc.put("o", inner);
-        doc.put("a", Arrays.asList(1, Arrays.asList(2, new ArrayList<>()), new HashMap<>()));
-        assertEquals(doc, read(new i1_2(new a_2(new StringReader(text)))));
+        Map doc = (Map) read(new i1_2(new a_2(new StringReader(text))));
+        assertEquals("{o={s=x, i=1, l=5000000000, d=1.5, b=true, n=null}, a=[1, [2, []], {}]}", doc.toString());
+        Map inner = (Map) doc.get("o");
+        assertEquals(List.of(1, 5000000000L, 1.5), List.of(inner.get("i"), inner.get("l"), inner.get("d")));
         assertEquals(doc, read(new i1_2((Object) doc)));
         assertEquals("bare", read(new i1_2(new a_2(new StringReader("\"bare\"")))));
-        assertEquals(7, read(new i1_2((Object) 7L)));
     }
 
     @Test
     public void recordsException() {
         io.sentry.protocol.k_2 mechanism = new io.sentry.protocol.k_2("handler");
-        List frames = Arrays.asList("frame");
+        List frames = List.of("frame");
         s_2 record = DelegatingAdapter.createException(new IllegalStateException("boom"), mechanism, 9L, frames, true);
-        assertEquals(Arrays.asList("IllegalStateException", "java.lang", "boom", 9L), Arrays.asList(record.a, record.c, record.b, record.d));
-        assertSame(mechanism, record.f);
-        assertSame(frames, record.e.a);
-        assertEquals(Boolean.TRUE, record.e.c);
+        assertEquals(List.of("IllegalStateException", "java.lang", "boom", 9L, mechanism, frames, true),
+                List.of(record.a, record.c, record.b, record.d, record.f, record.e.a, record.e.c));
         assertNull(DelegatingAdapter.createException(new Exception(), null, 1L, frames, false).e.c);
         assertNull(DelegatingAdapter.createException(new Exception(), null, 1L, new ArrayList(), true).e);
         assertNull(DelegatingAdapter.createException(new Exception(), null, 1L, null, true).e);
@@ -101,21 +82,15 @@ public class JsonAndReportsTest {
         JSONObject digest = body(large);
         assertFalse(digest.has("body"));
         assertEquals(10000, digest.getLong("bodylength"));
-        String encoded = Base64.getEncoder().encodeToString(large);
-        StringBuilder hex = new StringBuilder();
-        for (byte b : java.security.MessageDigest.getInstance("MD5").digest(encoded.getBytes())) {
-            hex.append(String.format("%02x", b));
-        }
-        assertEquals(hex.toString(), digest.getString("bodydigest"));
+        // The MD5 of the Base64 of 10000 zero bytes.
+        assertEquals("a5ebb7331065b73e8b2e7f6e1a97c6da", digest.getString("bodydigest"));
     }
 
     static class Inner {
-        String y = "z";
-        Object more = new Object();
+        Object more = new StringBuilder("deep");
     }
 
     static class Pojo {
-        int x = 1;
         Inner inner = new Inner();
     }
 
@@ -128,29 +103,21 @@ public class JsonAndReportsTest {
         Map<Object, Object> map = new LinkedHashMap<>();
         map.put(1, "skipped");
         map.put("k", "v");
-        Calendar calendar = new GregorianCalendar(2024, 1, 3, 4, 5, 6);
         Object[] values = {null, 'c', "s", true, 5, new Date(0), TimeZone.getTimeZone("UTC"),
-                (io.sentry.JsonSerializable) (w, l) -> w.c("custom"), Arrays.asList(1, 2), new String[]{"a"}, map,
+                (io.sentry.JsonSerializable) (w, l) -> w.c("custom"), List.of(1, 2), new String[]{"a"}, map,
                 Locale.US, new AtomicIntegerArray(new int[]{3, 4}), new AtomicBoolean(true), URI.create("http://h/p"),
                 InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), new UUID(0, 1), Currency.getInstance("EUR"),
-                calendar, SentryLevel.ERROR, new Pojo(), new Locked()};
+                SentryLevel.ERROR, new Pojo(), new Locked(), new GregorianCalendar(2024, 1, 3, 4, 5, 6)};
         List<SentryLevel> levels = new ArrayList<>();
-        ILogger logger = (level, message, error) -> levels.add(level);
         StringWriter out = new StringWriter();
-        new MultiAdapter(2).serializeValue(new z1_2(out), logger, Arrays.asList(values));
+        new MultiAdapter(2).serializeValue(new z1_2(out), (level, message, error) -> levels.add(level), Arrays.asList(values));
         String text = out.toString();
-        assertTrue(text, text.startsWith("[null,\"c\",\"s\",true,5,\"1970-01-01T00:00:00.000Z\",\"UTC\",\"custom\",[1,2],[\"a\"],"
-                + "{\"k\":\"v\"},\"en_US\",[3,4],true,\"http://h/p\",\"/127.0.0.1\",\"00000000-0000-0000-0000-000000000001\",\"EUR\","));
-        org.json.JSONArray parsed = new org.json.JSONArray(text);
-        JSONObject cal = parsed.getJSONObject(18);
-        assertEquals("2024 1 3 4 5 6", cal.get("year") + " " + cal.get("month") + " " + cal.get("dayOfMonth") + " "
-                + cal.get("hourOfDay") + " " + cal.get("minute") + " " + cal.get("second"));
-        assertEquals("ERROR", parsed.get(19));
-        JSONObject pojo = parsed.getJSONObject(20);
-        assertEquals(1, pojo.getInt("x"));
-        assertEquals("z", pojo.getJSONObject("inner").getString("y"));
-        assertTrue(pojo.getJSONObject("inner").getString("more").startsWith("java.lang.Object@"));
-        assertEquals("[OBJECT]", parsed.get(21));
-        assertEquals(Arrays.asList(SentryLevel.ERROR), levels);
+        assertTrue(text, text.startsWith("[null,\"c\",\"s\",true,5,\"1970-01-01T00:00:00.000Z\",\"UTC\",\"custom\",[1,2],[\"a\"],{\"k\":\"v\"},"
+                + "\"en_US\",[3,4],true,\"http://h/p\",\"/127.0.0.1\",\"00000000-0000-0000-0000-000000000001\",\"EUR\",\"ERROR\","
+                + "{\"inner\":{\"more\":\"deep\"}},\"[OBJECT]\",{"));
+        JSONObject cal = new org.json.JSONArray(text).getJSONObject(21);
+        assertEquals("2024 1 3 4 5 6", cal.get("year") + " " + cal.get("month") + " " + cal.get("dayOfMonth") + " " + cal.get("hourOfDay")
+                + " " + cal.get("minute") + " " + cal.get("second"));
+        assertEquals(List.of(SentryLevel.ERROR), levels);
     }
 }

@@ -2,24 +2,16 @@ package app;
 
 import static org.junit.Assert.*;
 
-import androidx.datastore.preferences.protobuf.a1;
-import androidx.datastore.preferences.protobuf.b_2;
-import androidx.datastore.preferences.protobuf.h_2;
-import androidx.datastore.preferences.protobuf.p_2;
-import app.adapter.DelegatingAdapter;
-import app.adapter.MultiAdapter;
-import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
-import com.google.crypto.tink.shaded.protobuf.ByteString;
-import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
-import com.google.crypto.tink.shaded.protobuf.Schema;
+import androidx.datastore.preferences.protobuf.*;
+import app.adapter.*;
+import com.google.crypto.tink.shaded.protobuf.*;
 import com.google.protobuf.CodedInputStream;
 
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
+import java.io.*;
+import java.math.BigInteger;
 import java.security.NoSuchAlgorithmException;
 import javax.crypto.Cipher;
-import javax.crypto.spec.GCMParameterSpec;
-import javax.crypto.spec.SecretKeySpec;
+import javax.crypto.spec.*;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,33 +20,23 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ProtobufAndCipherTest {
     static final float NAN = Float.intBitsToFloat(0x7fc00001);
-    static final int NESTED_SIZE = com.google.protobuf.CodedOutputStream.computeInt32Size(1, 42);
+    // Each field that both writers write, in order: its number, its wire type and its raw value. The
+    // bytes {1, 2} read as 0x0102, the nested message {1: 42} as its two bytes 0x082a, and the sint32
+    // -5 and sint64 -6 as their zigzag forms 9 and 11.
+    static final long[][] FIELDS = {{1, 0, 1}, {2, 2, 0x0102}, {3, 1, Double.doubleToRawLongBits(-0.0)}, {4, 0, -1}, {5, 5, 7},
+            {6, 1, 8}, {7, 5, 0x7fc00001}, {8, 3, 0}, {1, 0, 42}, {8, 4, 0}, {9, 0, -1}, {10, 0, -2}, {11, 2, 0x082a}, {12, 5, -3},
+            {13, 1, -4}, {14, 0, 9}, {15, 0, 11}, {16, 0, 0xffffffffL}, {17, 0, -1}};
     ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-    static void tag(CodedInputStream in, int field, int wire) throws IOException {
-        assertEquals(field << 3 | wire, in.readTag());
-    }
-
-    // Reads back the fields that both writers wrote, in order.
-    static void check(byte[] bytes) throws IOException {
-        CodedInputStream in = CodedInputStream.newInstance(bytes);
-        tag(in, 1, 0); assertTrue(in.readBool());
-        tag(in, 2, 2); assertArrayEquals(new byte[]{1, 2}, in.readByteArray());
-        tag(in, 3, 1); assertEquals(Double.doubleToRawLongBits(-0.0), in.readFixed64());
-        tag(in, 4, 0); assertEquals(-1, in.readEnum());
-        tag(in, 5, 5); assertEquals(7, in.readFixed32());
-        tag(in, 6, 1); assertEquals(8, in.readFixed64());
-        tag(in, 7, 5); assertEquals(0x7fc00001, in.readFixed32());
-        tag(in, 8, 3); tag(in, 1, 0); assertEquals(42, in.readInt32()); tag(in, 8, 4);
-        tag(in, 9, 0); assertEquals(-1, in.readInt32());
-        tag(in, 10, 0); assertEquals(-2, in.readInt64());
-        tag(in, 11, 2); assertEquals(NESTED_SIZE, in.readRawVarint32()); tag(in, 1, 0); assertEquals(42, in.readInt32());
-        tag(in, 12, 5); assertEquals(-3, in.readSFixed32());
-        tag(in, 13, 1); assertEquals(-4, in.readSFixed64());
-        tag(in, 14, 0); assertEquals(-5, in.readSInt32());
-        tag(in, 15, 0); assertEquals(-6, in.readSInt64());
-        tag(in, 16, 0); assertEquals(-1, in.readUInt32());
-        tag(in, 17, 0); assertEquals(-1, in.readUInt64());
+    void check() throws IOException {
+        CodedInputStream in = CodedInputStream.newInstance(out.toByteArray());
+        for (long[] field : FIELDS) {
+            int wire = (int) field[1];
+            assertEquals(field[0] << 3 | wire, in.readTag());
+            long value = wire == 0 ? in.readRawVarint64() : wire == 1 ? in.readRawLittleEndian64() : wire == 5 ? in.readRawLittleEndian32()
+                    : wire == 2 ? new BigInteger(in.readByteArray()).longValue() : 0;
+            assertEquals(field[2], value);
+        }
         assertTrue(in.isAtEnd());
     }
 
@@ -65,7 +47,7 @@ public class ProtobufAndCipherTest {
         stream.l = w;
         a1 schema = new a1() {
             public void h(b_2 message, Object writer) { ((DelegatingAdapter) writer).writeInt32(1, 42); }
-            public int e(b_2 message) { return NESTED_SIZE; }
+            public int e(b_2 message) { return 2; }
         };
         b_2 nested = new b_2() {};
         w.writeBool(1, true); w.writeBytes(2, new h_2(new byte[]{1, 2})); w.writeDouble(3, -0.0); w.writeEnum(4, -1);
@@ -73,7 +55,7 @@ public class ProtobufAndCipherTest {
         w.writeInt32(9, -1); w.writeInt64(10, -2); w.writeMessage(11, schema, nested); w.writeSFixed32(12, -3);
         w.writeSFixed64(13, -4); w.writeSInt32(14, -5); w.writeSInt64(15, -6); w.writeUInt32(16, -1); w.writeUInt64(17, -1);
         stream.flush();
-        check(out.toByteArray());
+        check();
     }
 
     @Test
@@ -82,7 +64,7 @@ public class ProtobufAndCipherTest {
         MultiAdapter w = new MultiAdapter(stream);
         Schema schema = new Schema() {
             public void writeTo(Object message, MultiAdapter writer) { writer.writeInt32(1, 42); }
-            public int getSerializedSize(Object message) { return NESTED_SIZE; }
+            public int getSerializedSize(Object message) { return 2; }
         };
         AbstractMessageLite nested = new AbstractMessageLite() {};
         w.writeBool(1, true); w.writeBytes(2, new ByteString(new byte[]{1, 2})); w.writeDouble(3, -0.0); w.writeEnum(4, -1);
@@ -90,7 +72,7 @@ public class ProtobufAndCipherTest {
         w.writeInt32(9, -1); w.writeInt64(10, -2); w.writeMessage(11, schema, nested); w.writeSFixed32(12, -3);
         w.writeSFixed64(13, -4); w.writeSInt32(14, -5); w.writeSInt64(15, -6); w.writeUInt32(16, -1); w.writeUInt64(17, -1);
         stream.flush();
-        check(out.toByteArray());
+        check();
     }
 
     @Test

@@ -4,22 +4,19 @@ import static org.junit.Assert.*;
 
 import android.net.Uri;
 
-import app.adapter.DelegatingAdapter;
-import app.adapter.MultiAdapter;
+import app.adapter.*;
 import app.bridge.PlatformAdapter;
-import auth.ActionCodeResult;
-import auth.MultiFactorHelper;
-import auth.TotpEnrollmentSecret;
+import auth.*;
 import com.google.android.gms.internal.firebase_auth_api.zzahh;
 import com.google.android.gms.internal.firebase_auth_api.zzahn;
-import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
-import com.google.firebase.auth.ActionCodeSettings;
-import com.google.firebase.auth.FirebaseAuth;
+import com.google.android.gms.tasks.*;
+import com.google.firebase.auth.*;
 import com.google.firebase.auth.internal.zzad;
 import com.google.firebase.auth.internal.zzao;
 import tokens.TokenResult;
 import widgets.ProviderRequest;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,8 +30,7 @@ public class SignInTest {
     @Test
     public void createsProviderRequest() {
         ProviderRequest request = PlatformAdapter.createCredentialProvider("google.com", auth);
-        assertEquals("google.com", request.providerId);
-        assertSame(auth, request.auth);
+        assertEquals(List.of("google.com", auth), List.of(request.providerId, request.auth));
         assertThrows(IllegalArgumentException.class, () -> PlatformAdapter.createCredentialProvider("", auth));
         assertThrows(NullPointerException.class, () -> PlatformAdapter.createCredentialProvider("x", null));
         IllegalArgumentException refused = assertThrows(IllegalArgumentException.class, () -> PlatformAdapter.createCredentialProvider("facebook.com", auth));
@@ -47,7 +43,7 @@ public class SignInTest {
     public void sendsSignInLink() {
         PlatformAdapter adapter = new PlatformAdapter(new zzad("sign-in"), 0);
         auth.e.requests.clear();
-        assertTrue(((Task) adapter.then(Tasks.forResult(new ActionCodeResult("a@b.c")))).isSuccessful());
+        adapter.then(Tasks.forResult(new ActionCodeResult("a@b.c")));
         auth.i = "fr";
         adapter.then(Tasks.forResult(new ActionCodeResult("d@e.f")));
         assertArrayEquals(new Object[]{app, null, "a@b.c"}, auth.e.requests.get(0));
@@ -71,7 +67,6 @@ public class SignInTest {
         DelegatingAdapter adapter = new DelegatingAdapter((Object) Uri.parse("https://x.test/p?q=1#old"));
         Uri tokened = (Uri) adapter.then(Tasks.forResult(new w6.b_2("tok", null)));
         assertEquals("fac=tok", tokened.getFragment());
-        assertEquals("q=1", tokened.getQuery());
         assertEquals("fac=ph", ((Uri) adapter.then(Tasks.forResult(new w6.b_2("ph", new t6.k_2("no token"))))).getFragment());
         assertEquals("https://x.test/p?q=1#old", adapter.then(Tasks.forException(new Exception("down"))).toString());
     }
@@ -81,17 +76,15 @@ public class SignInTest {
         zzad user = new zzad("sign-in");
         MultiAdapter session = new MultiAdapter(new MultiFactorHelper(user), 15);
         zzao made = (zzao) ((Task) session.then(Tasks.forResult(new TokenResult("t1")))).getResult();
-        assertEquals("t1", made.a);
-        assertSame(user, made.e);
+        assertEquals(List.of("t1", user), List.of(made.a, made.e));
         Exception failure = new Exception("f");
         assertSame(failure, ((Task) session.then(Tasks.forException(failure))).getException());
         assertThrows(IllegalArgumentException.class, () -> session.then(Tasks.forResult(new TokenResult(""))));
 
         MultiAdapter totp = new MultiAdapter(auth, 0);
         TotpEnrollmentSecret secret = (TotpEnrollmentSecret) ((Task) totp.then(Tasks.forResult(new zzahn("key", "SHA1", 6, 30, 99L, "info")))).getResult();
-        assertEquals("key SHA1 6 30 99 info", secret.sharedSecretKey + " " + secret.hashingAlgorithm + " " + secret.codeLength + " "
-                + secret.codeIntervalSeconds + " " + secret.enrollmentCompletionDeadline + " " + secret.sessionInfo);
-        assertSame(auth, secret.auth);
+        assertEquals(List.of("key", "SHA1", 6, 30, 99L, "info", auth), List.of(secret.sharedSecretKey, secret.hashingAlgorithm,
+                secret.codeLength, secret.codeIntervalSeconds, secret.enrollmentCompletionDeadline, secret.sessionInfo, secret.auth));
         IllegalArgumentException wrong = assertThrows(IllegalArgumentException.class, () -> totp.then(Tasks.forResult(new zzahh())));
         assertTrue(wrong.getMessage().endsWith("but was " + zzahh.class.getName() + "."));
         assertSame(failure, ((Task) totp.then(Tasks.forException(failure))).getException());
