@@ -180,7 +180,8 @@ public class GlueTest {
         Feature fresh = new Feature("fresh");
         controller.featureFlags.put(kept, new Pair<>(true, true));
         // One listener has its own handler; the other's is gone, so it falls back to the main handler.
-        controller.listeners.put((FetchListener) calls::add, new Pair<>(null, new WeakReference<>(new Handler(Looper.getMainLooper()))));
+        Handler own = new Handler(Looper.getMainLooper());
+        controller.listeners.put((FetchListener) calls::add, new Pair<>(null, new WeakReference<>(own)));
         controller.listeners.put((FetchListener) calls::add, new Pair<>(null, new WeakReference<>(null)));
         MultiAdapter fetch = new MultiAdapter(controller, 0);
         controller.fetchPending = true;
@@ -190,6 +191,7 @@ public class GlueTest {
         fetch.onFetchResult(new FetchResult(2), false);
         fetch.onFetchResult(new FetchResult(7), false);
         assertEquals(List.of(false, FetchStatus.Complete), List.of(controller.fetchPending, controller.status));
+        assertTrue(own.hasMessages(0) && controller.mainHandler.hasMessages(0));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(FetchStatus.Complete, FetchStatus.Complete, FetchStatus.CompleteNoChange, FetchStatus.CompleteNoChange,
                 FetchStatus.Fail, FetchStatus.Fail), calls);
@@ -242,6 +244,6 @@ public class GlueTest {
         Object[] plain = tracker.reporter.reports.get(0);
         Object[] described = tracker.reporter.reports.get(1);
         assertEquals("[5, null][6, slow]", Arrays.asList(plain[0], plain[2]) + "" + Arrays.asList(described[0], described[2]));
-        assertTrue((Long) plain[1] >= 100 && (Long) described[1] >= 50);
+        assertTrue((Long) plain[1] >= 100 && (Long) described[1] >= 50 && (Long) plain[1] < 60000 && (Long) described[1] < 60000);
     }
 }

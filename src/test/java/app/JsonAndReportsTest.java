@@ -92,6 +92,8 @@ public class JsonAndReportsTest {
 
     static class Pojo {
         Inner inner = new Inner();
+        List<String> tags = List.of("a", "b");
+        Thread.State state = Thread.State.NEW;
     }
 
     static class Locked {
@@ -111,13 +113,10 @@ public class JsonAndReportsTest {
         List<SentryLevel> levels = new ArrayList<>();
         StringWriter out = new StringWriter();
         new MultiAdapter(2).serializeValue(new z1_2(out), (level, message, error) -> levels.add(level), Arrays.asList(values));
-        String text = out.toString();
-        assertTrue(text, text.startsWith("[null,\"c\",\"s\",true,5,\"1970-01-01T00:00:00.000Z\",\"UTC\",\"custom\",[1,2],[\"a\"],{\"k\":\"v\"},"
+        assertEquals("[null,\"c\",\"s\",true,5,\"1970-01-01T00:00:00.000Z\",\"UTC\",\"custom\",[1,2],[\"a\"],{\"k\":\"v\"},"
                 + "\"en_US\",[3,4],true,\"http://h/p\",\"/127.0.0.1\",\"00000000-0000-0000-0000-000000000001\",\"EUR\",\"ERROR\","
-                + "{\"inner\":{\"more\":\"deep\"}},\"[OBJECT]\",{"));
-        JSONObject cal = new org.json.JSONArray(text).getJSONObject(21);
-        assertEquals("2024 1 3 4 5 6", cal.get("year") + " " + cal.get("month") + " " + cal.get("dayOfMonth") + " " + cal.get("hourOfDay")
-                + " " + cal.get("minute") + " " + cal.get("second"));
+                + "{\"state\":\"NEW\",\"inner\":{\"more\":\"deep\"},\"tags\":[\"a\",\"b\"]},\"[OBJECT]\","
+                + "{\"month\":1,\"year\":2024,\"dayOfMonth\":3,\"hourOfDay\":4,\"minute\":5,\"second\":6}]", out.toString());
         assertEquals(List.of(SentryLevel.ERROR), levels);
     }
 }

@@ -42,8 +42,14 @@ public class SignInTest {
     @Test
     public void sendsSignInLink() {
         PlatformAdapter adapter = new PlatformAdapter(new zzad("sign-in"), 0);
-        auth.e.requests.clear();
-        adapter.then(Tasks.forResult(new ActionCodeResult("a@b.c")));
+        Task sent = Tasks.forResult(null);
+        auth.e = new FirebaseAuth.Api() {
+            public Object zza(t6.i_2 app, ActionCodeSettings settings, String email) {
+                super.zza(app, settings, email);
+                return sent;
+            }
+        };
+        assertSame(sent, adapter.then(Tasks.forResult(new ActionCodeResult("a@b.c"))));
         auth.i = "fr";
         adapter.then(Tasks.forResult(new ActionCodeResult("d@e.f")));
         assertArrayEquals(new Object[]{app, null, "a@b.c"}, auth.e.requests.get(0));

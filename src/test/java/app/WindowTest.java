@@ -177,6 +177,7 @@ public class WindowTest {
         org.robolectric.shadows.ShadowLooper looper = shadowOf(Looper.getMainLooper());
         hover.e(first, item);
         hover.f(first, null);
+        assertFalse(popup.u.hasMessages(0, first));
         hover.e(new k.o_2(context, null), item);
         looper.idleFor(Duration.ofSeconds(1));
         assertEquals(2, popup.w.size());
