@@ -106,14 +106,14 @@ public class JsonAndReportsTest {
         map.put(1, "skipped");
         map.put("k", "v");
         Object[] values = {null, 'c', "s", true, 5, new Date(0), TimeZone.getTimeZone("UTC"),
-                (io.sentry.JsonSerializable) (w, l) -> w.c("custom"), List.of(1, 2), new String[]{"a"}, map,
+                (io.sentry.JsonSerializable) (w, l) -> w.c("custom"), List.of(1, 2), new String[]{"a"}, new int[]{7}, map,
                 Locale.US, new AtomicIntegerArray(new int[]{3, 4}), new AtomicBoolean(true), URI.create("http://h/p"),
                 InetAddress.getByAddress(new byte[]{127, 0, 0, 1}), new UUID(0, 1), Currency.getInstance("EUR"),
                 SentryLevel.ERROR, new Pojo(), new Locked(), new GregorianCalendar(2024, 1, 3, 4, 5, 6)};
         List<SentryLevel> levels = new ArrayList<>();
         StringWriter out = new StringWriter();
         new MultiAdapter(2).serializeValue(new z1_2(out), (level, message, error) -> levels.add(level), Arrays.asList(values));
-        assertEquals("[null,\"c\",\"s\",true,5,\"1970-01-01T00:00:00.000Z\",\"UTC\",\"custom\",[1,2],[\"a\"],{\"k\":\"v\"},"
+        assertEquals("[null,\"c\",\"s\",true,5,\"1970-01-01T00:00:00.000Z\",\"UTC\",\"custom\",[1,2],[\"a\"],[7],{\"k\":\"v\"},"
                 + "\"en_US\",[3,4],true,\"http://h/p\",\"/127.0.0.1\",\"00000000-0000-0000-0000-000000000001\",\"EUR\",\"ERROR\","
                 + "{\"state\":\"NEW\",\"inner\":{\"more\":\"deep\"},\"tags\":[\"a\",\"b\"]},\"[OBJECT]\","
                 + "{\"month\":1,\"year\":2024,\"dayOfMonth\":3,\"hourOfDay\":4,\"minute\":5,\"second\":6}]", out.toString());

@@ -33,10 +33,11 @@ import io.sentry.z1_2;
 import list.ItemHolder;
 
 import java.lang.ref.WeakReference;
+import java.lang.reflect.Array;
 import java.net.InetAddress;
 import java.net.URI;
 import java.nio.charset.Charset;
-import java.util.Arrays;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
@@ -419,7 +420,12 @@ public class MultiAdapter
         } else if (obj instanceof Collection) {
             serializeCollection(writer, logger, (Collection) obj);
         } else if (obj.getClass().isArray()) {
-            serializeCollection(writer, logger, Arrays.asList((Object[]) obj));
+            // Copied through reflection, so arrays of primitives are written as well.
+            ArrayList<Object> items = new ArrayList<>();
+            for (int i = 0; i < Array.getLength(obj); i++) {
+                items.add(Array.get(obj, i));
+            }
+            serializeCollection(writer, logger, items);
         } else if (obj instanceof Map) {
             serializeMap(writer, logger, (Map) obj);
         } else if (obj instanceof Locale) {
