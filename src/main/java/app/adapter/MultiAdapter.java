@@ -33,11 +33,9 @@ import io.sentry.z1_2;
 import list.ItemHolder;
 
 import java.lang.ref.WeakReference;
-import java.lang.reflect.Array;
 import java.net.InetAddress;
 import java.net.URI;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
@@ -420,12 +418,7 @@ public class MultiAdapter
         } else if (obj instanceof Collection) {
             serializeCollection(writer, logger, (Collection) obj);
         } else if (obj.getClass().isArray()) {
-            // Copied through reflection, so arrays of primitives are written as well.
-            ArrayList<Object> items = new ArrayList<>();
-            for (int i = 0; i < Array.getLength(obj); i++) {
-                items.add(Array.get(obj, i));
-            }
-            serializeCollection(writer, logger, items);
+            serializeCollection(writer, logger, ReflectionSerializer.toList(obj));
         } else if (obj instanceof Map) {
             serializeMap(writer, logger, (Map) obj);
         } else if (obj instanceof Locale) {

@@ -49,11 +49,7 @@ public class ReflectionSerializer {
             return obj.toString();
         }
         if (obj.getClass().isArray()) {
-            ArrayList<Object> items = new ArrayList<>();
-            for (int i = 0; i < Array.getLength(obj); i++) {
-                items.add(Array.get(obj, i));
-            }
-            obj = items;
+            obj = toList(obj);
         }
         if (obj instanceof Collection) {
             ArrayList<Object> list = new ArrayList<>();
@@ -77,5 +73,14 @@ public class ReflectionSerializer {
             }
         }
         return fields;
+    }
+
+    /** Copies an array of any component type, primitives included, into a list. */
+    static ArrayList<Object> toList(Object array) {
+        ArrayList<Object> items = new ArrayList<>();
+        for (int i = 0; i < Array.getLength(array); i++) {
+            items.add(Array.get(array, i));
+        }
+        return items;
     }
 }
