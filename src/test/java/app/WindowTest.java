@@ -195,9 +195,9 @@ public class WindowTest {
         Window window = activity.getWindow();
         window.setCallback(callback);
         k.o_2 root = new k.o_2(context, null);
-        n0_2 panel = new n0_2(0, root);
-        n0_2 other = new n0_2(0, new k.o_2(context, null));
-        p0_2 panels = new p0_2(window, panel, other);
+        Panel panel = new Panel(0, root);
+        Panel other = new Panel(0, new k.o_2(context, null));
+        WindowPanels panels = new WindowPanels(window, panel, other);
         DelegatingAdapter adapter = new DelegatingAdapter(panels);
         panel.open = other.open = true;
         adapter.b(new k.o_2(context, null), true);
@@ -209,10 +209,10 @@ public class WindowTest {
 
         calls.clear();
         assertTrue(adapter.c(root));
-        panels.T = true;
+        panels.hasActionBar = true;
         assertTrue(adapter.c(new k.o_2(context, root)));
         assertTrue(adapter.c(root));
-        panels.e0_3 = true;
+        panels.destroyed = true;
         assertTrue(adapter.c(root));
         assertEquals(List.of("onMenuOpened"), calls);
     }

@@ -31,9 +31,6 @@ import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.RecaptchaActivity;
 
-import app.adapter.n0_2;
-import app.adapter.p0_2;
-
 import io.sentry.j4_2;
 
 import ja.i1_2;
@@ -246,14 +243,14 @@ public final class DelegatingAdapter implements k.b0_2, c2_2, k0.c_2, ServiceWor
         k.o_2 rootMenu = menu.k();
         int index = 0;
         // For a submenu the panel is looked up by its root menu, and the root path always passes
-        // true to t, ignoring keepExternalFocus.
+        // true to closePanel, ignoring keepExternalFocus.
         boolean usingRoot = rootMenu != menu;
-        p0_2 delegate = (p0_2) this.target;
+        WindowPanels windowPanels = (WindowPanels) this.target;
         menu = usingRoot ? rootMenu : menu;
-        n0_2[] panels = delegate.Z;
+        Panel[] panels = windowPanels.panels;
         // A null panel array counts as empty, so no panel is found and nothing is closed.
         int length = panels != null ? panels.length : 0;
-        n0_2 preparedPanel;
+        Panel preparedPanel;
         // find the panel that owns this menu
         while (true) {
             if (index >= length) {
@@ -261,17 +258,17 @@ public final class DelegatingAdapter implements k.b0_2, c2_2, k0.c_2, ServiceWor
                 break;
             }
             preparedPanel = panels[index];
-            if (preparedPanel != null && preparedPanel.h == menu) {
+            if (preparedPanel != null && preparedPanel.menu == menu) {
                 break;
             }
             index++;
         }
         if (preparedPanel != null) {
             if (usingRoot) {
-                delegate.r(preparedPanel.a, preparedPanel, rootMenu);
-                delegate.t(preparedPanel, true);
+                windowPanels.callOnPanelClosed(preparedPanel.featureId, preparedPanel, rootMenu);
+                windowPanels.closePanel(preparedPanel, true);
             } else {
-                delegate.t(preparedPanel, keepExternalFocus);
+                windowPanels.closePanel(preparedPanel, keepExternalFocus);
             }
         }
     }
@@ -279,10 +276,10 @@ public final class DelegatingAdapter implements k.b0_2, c2_2, k0.c_2, ServiceWor
     @Override
     public final boolean c(k.o_2 menu) {
         if (menu == menu.k()) {
-            p0_2 delegate = (p0_2) this.target;
-            if (delegate.T) {
-                Window.Callback callback = delegate.z.getCallback();
-                if (callback != null && !delegate.e0_3) {
+            WindowPanels windowPanels = (WindowPanels) this.target;
+            if (windowPanels.hasActionBar) {
+                Window.Callback callback = windowPanels.window.getCallback();
+                if (callback != null && !windowPanels.destroyed) {
                     callback.onMenuOpened(108, menu);
                 }
             }
