@@ -85,7 +85,9 @@ import timing.LatencyTracker;
 import tokens.TokenResult;
 import tracks.TrackListener;
 
-import util.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import util.Timestamps;
 
 import uistate.EmptyState;
 import uistate.RankedState;
@@ -400,7 +402,7 @@ public class MultiAdapter
         } else if (obj instanceof Date) {
             Date date = (Date) obj;
             try {
-                writer.c(KotlinIntrinsics.formatIsoTimestamp(date));
+                writer.c(Timestamps.formatIsoTimestamp(date));
             } catch (Exception e) {
                 logger.log(SentryLevel.ERROR, "Error when serializing Date", e);
                 writer.o();
@@ -476,7 +478,7 @@ public class MultiAdapter
     }
 
     public final void updateState(UiState newState) {
-        KotlinIntrinsics.checkParameterNotNull(newState, "newState");
+        Intrinsics.checkNotNullParameter(newState, "newState");
         MutableStateCell source = (MutableStateCell) this.target;
         StateCell cell;
         Object expected;
@@ -494,7 +496,7 @@ public class MultiAdapter
             // Reset and Empty are always replaced. A Ranked state is replaced only by a strictly
             // higher rank: rank 2 keeps out a new rank 2 but gives way to 3. A Terminal state is
             // never replaced. A null state, or any other type, throws.
-            if (!(current instanceof ResetState) && !KotlinIntrinsics.areEqual(current, EmptyState.INSTANCE)) {
+            if (!(current instanceof ResetState) && !Intrinsics.areEqual(current, EmptyState.INSTANCE)) {
                 if (!(current instanceof RankedState)) {
                     if (!(current instanceof TerminalState)) {
                         throw new androidx.fragment.app.z_2();
