@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.os.Handler;
+import android.util.Log;
 import android.util.Pair;
 
 import com.google.android.gms.common.ConnectionResult;
@@ -14,7 +15,6 @@ import com.google.android.gms.tasks.Tasks;
 import com.google.crypto.tink.shaded.protobuf.AbstractMessageLite;
 import com.google.crypto.tink.shaded.protobuf.ByteString;
 import com.google.crypto.tink.shaded.protobuf.CodedOutputStream;
-import com.google.crypto.tink.shaded.protobuf.Internal;
 import com.google.crypto.tink.shaded.protobuf.Schema;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.internal.zzad;
@@ -35,7 +35,6 @@ import list.ItemHolder;
 import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.net.URI;
-import java.nio.charset.Charset;
 import java.util.Calendar;
 import java.util.Collection;
 import java.util.Collections;
@@ -131,7 +130,6 @@ public class MultiAdapter
 
     public MultiAdapter(CodedOutputStream output) {
         this.tag = 14;
-        Charset charset = Internal.a;
         if (output == null) {
             throw new NullPointerException("output");
         }
@@ -314,7 +312,7 @@ public class MultiAdapter
         int code = fetchResult.code;
         FetchStatus status = FetchStatus.Fail;
         if (code == 1) {
-            BridgeLog.log(3, "Fetch succeeded.");
+            BridgeLog.log(Log.DEBUG, "Fetch succeeded.");
             status = FetchStatus.Complete;
             ((FetchController) this.target).fetchSucceeded = true;
             // On success, each registered feature keeps its first flag, or false if it had no
@@ -324,10 +322,10 @@ public class MultiAdapter
                 ((FetchController) this.target).featureFlags.put(feature, new Pair(booleanValue, Boolean.FALSE));
             }
         } else if (code == 2) {
-            BridgeLog.log(3, "Fetch finished.");
+            BridgeLog.log(Log.DEBUG, "Fetch finished.");
             status = FetchStatus.CompleteNoChange;
         } else {
-            BridgeLog.log(3, "Error occured while fetching: " + fetchResult);
+            BridgeLog.log(Log.DEBUG, "Error occured while fetching: " + fetchResult);
         }
         FetchController controller = (FetchController) this.target;
         FetchStatus previousStatus = controller.status;
@@ -339,15 +337,15 @@ public class MultiAdapter
         // Listeners are read under the map's lock, so one cannot be added or removed during the
         // loop. Each notifier is only posted here, not run.
         synchronized (controller.listeners) {
-            for (Map.Entry entry : (Set<Map.Entry>) ((FetchController) this.target).listeners.entrySet()) {
+            for (Map.Entry entry : (Set<Map.Entry>) controller.listeners.entrySet()) {
                 FetchListener listener = (FetchListener) entry.getKey();
                 // The handler is weakly held. Once it has been collected, the listener falls back
                 // to the controller's handler.
                 Handler handler = (Handler) ((WeakReference) ((Pair) entry.getValue()).second).get();
-                StatusNotifier notifier = new StatusNotifier((FetchController) this.target, status, listener, 3);
+                StatusNotifier notifier = new StatusNotifier(controller, status, listener, 3);
                 // listeners without their own handler are notified on the controller's handler
                 if (handler == null) {
-                    ((FetchController) this.target).mainHandler.post(notifier);
+                    controller.mainHandler.post(notifier);
                 } else {
                     handler.post(notifier);
                 }
@@ -359,9 +357,8 @@ public class MultiAdapter
         ClientHolder holder = (ClientHolder) this.target;
         ((BridgeClient) holder.client).state = 3;
         ((BridgeClient) holder.client).flushPending();
-        ClientHolder holder2 = (ClientHolder) this.target;
-        ((BridgeClient) holder2.client).state = 4;
-        BridgeClient client = (BridgeClient) holder2.client;
+        ((BridgeClient) holder.client).state = 4;
+        BridgeClient client = (BridgeClient) holder.client;
         // peek is checked again on every pass, so events queued while dispatching are also drained
         // before return.
         while (client.pendingEvents.peek() != null) {
@@ -373,7 +370,7 @@ public class MultiAdapter
 
     public final UiState getState() {
         UiState state;
-        StateCell cell = (StateCell) ((MutableStateCell) this.target);
+        StateCell cell = (StateCell) this.target;
         cell.getClass();
         Marker nullMarker = Sentinels.NULL;
         Object obj = StateCell.STATE.get(cell);
@@ -549,16 +546,16 @@ public class MultiAdapter
                 zzahh response = (zzahh) task.getResult();
                 if (response instanceof zzahn) {
                     zzahn enrollmentResponse = (zzahn) response;
-                    String firstString = enrollmentResponse.zzf();
-                    Checks.checkNotEmpty(firstString);
-                    String secondString = enrollmentResponse.zze();
-                    Checks.checkNotEmpty(secondString);
-                    int firstInt = enrollmentResponse.zzc();
-                    int secondInt = enrollmentResponse.zzb();
-                    long longValue = enrollmentResponse.zzd();
-                    String thirdString = enrollmentResponse.zza();
-                    Checks.checkNotEmpty(thirdString);
-                    return Tasks.forResult(new TotpEnrollmentSecret(firstString, secondString, firstInt, secondInt, longValue, thirdString, (FirebaseAuth) this.target));
+                    String sharedSecretKey = enrollmentResponse.zzf();
+                    Checks.checkNotEmpty(sharedSecretKey);
+                    String hashingAlgorithm = enrollmentResponse.zze();
+                    Checks.checkNotEmpty(hashingAlgorithm);
+                    int codeLength = enrollmentResponse.zzc();
+                    int codeIntervalSeconds = enrollmentResponse.zzb();
+                    long enrollmentCompletionDeadline = enrollmentResponse.zzd();
+                    String sessionInfo = enrollmentResponse.zza();
+                    Checks.checkNotEmpty(sessionInfo);
+                    return Tasks.forResult(new TotpEnrollmentSecret(sharedSecretKey, hashingAlgorithm, codeLength, codeIntervalSeconds, enrollmentCompletionDeadline, sessionInfo, (FirebaseAuth) this.target));
                 }
                 throw new IllegalArgumentException(ChannelUtils.concat("Response should be an instance of StartTotpMfaEnrollmentResponse but was ", response.getClass().getName(), "."));
         }
@@ -620,12 +617,9 @@ public class MultiAdapter
 
     public MultiAdapter() {
         this(19, 0);
-        // This repeats the value that the delegated constructor has already set.
-        this.tag = 19;
     }
 
     public MultiAdapter(DelegateHolder holder) {
         this(holder, 18);
-        this.tag = 18;
     }
 }
