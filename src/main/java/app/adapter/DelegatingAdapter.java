@@ -81,7 +81,6 @@ public final class DelegatingAdapter implements k.b0_2, c2_2, k0.c_2, ServiceWor
     }
 
     public static FirebaseUser getCurrentUser(t9.k_2 holder) {
-        FirebaseUser user;
         FirebaseAuth auth = FirebaseAuth.getInstance(t6.i_2.f(holder.a));
         String value = holder.b;
         // A null holder.b skips auth.f, and the user field is read only after that call, so the
@@ -89,8 +88,7 @@ public final class DelegatingAdapter implements k.b0_2, c2_2, k0.c_2, ServiceWor
         if (value != null) {
             auth.f(value);
         }
-        user = auth.f;
-        return user;
+        return auth.f;
     }
 
     public static io.sentry.protocol.s_2 createException(Throwable throwable, io.sentry.protocol.k_2 mechanism, Long threadId, List frames, boolean snapshot) {
@@ -210,7 +208,7 @@ public final class DelegatingAdapter implements k.b0_2, c2_2, k0.c_2, ServiceWor
     @Override
     public final Cursor g(Uri uri, String[] projection, String[] selection) {
         // With no client, no query is made and callers get null, the same as on a RemoteException.
-        if ((ContentProviderClient) this.target == null) {
+        if (this.target == null) {
             return null;
         }
         try {
@@ -392,7 +390,6 @@ public final class DelegatingAdapter implements k.b0_2, c2_2, k0.c_2, ServiceWor
 
     @Override
     public final void j(JsonWriter writer) throws IOException {
-        Object ignored = h4.f_2.b;
         writer.name("params").beginObject();
         byte[] body = (byte[])this.target;
         int length = body.length;
@@ -409,7 +406,7 @@ public final class DelegatingAdapter implements k.b0_2, c2_2, k0.c_2, ServiceWor
             }
         }
 
-        writer.name("bodylength").value(((long)length));
+        writer.name("bodylength").value(length);
         writer.endObject();
     }
 
