@@ -11,8 +11,11 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.ContentInfo;
+import android.view.HapticFeedbackConstants;
 import android.view.MenuItem;
+import android.view.SoundEffectConstants;
 import android.view.View;
+import android.view.Window;
 
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
@@ -23,7 +26,6 @@ import com.google.android.gms.tasks.Continuation;
 import com.google.android.gms.tasks.Task;
 import com.google.firebase.auth.ActionCodeSettings;
 import com.google.firebase.auth.FirebaseAuth;
-import com.google.firebase.auth.FirebaseUser;
 import com.google.firebase.auth.internal.zzad;
 
 import appcore.AppRegistry;
@@ -206,7 +208,6 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
         inner.input = null;
         inner.output = null;
         inner.active = true;
-        inner.buffer = null;
         inner.buffer = new StageBuffer();
         FieldStage memory = new FieldStage(inner);
         memory.primaryFields = new EnumMap(FieldKind.class);
@@ -248,7 +249,6 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
         config.fields.put(FieldKind.REPORTED_ID, null);
         config.fields.put(FieldKind.DEVICE_PROPERTIES, null);
         config.fields.put(FieldKind.SESSION_ID, null);
-        config.fields = config.fields;
         config.running = new AtomicBoolean(false);
         sessions.add(config);
         builder.pipeline = new Pipeline(outer);
@@ -268,24 +268,24 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
     }
 
     @Override
-    public final Object reduceEntries(NodePath snapshotsInSyncListener, Object unnecessary1, Object unnecessary2) {
+    public final Object reduceEntries(NodePath path, Object records, Object extra) {
 
-        Map partialEvents = (Map) unnecessary1;
+        Map recordsById = (Map) records;
 
-        Void unused = (Void) unnecessary2;
+        Void unused = (Void) extra;
         // Every record not yet complete is saved again as a copy with complete set to true; all
         // other fields are unchanged. Complete records are skipped. The result is always null.
-        for (Map.Entry entry : (Set<Map.Entry>) partialEvents.entrySet()) {
-            QueryRecord viewData = (QueryRecord) entry.getValue();
-            if (!viewData.complete) {
+        for (Map.Entry entry : (Set<Map.Entry>) recordsById.entrySet()) {
+            QueryRecord record = (QueryRecord) entry.getValue();
+            if (!record.complete) {
                 ((QueryRecordStore) payload)
                         .save(
                                 new QueryRecord(
-                                        viewData.id,
-                                        viewData.query,
-                                        viewData.lastUse,
+                                        record.id,
+                                        record.query,
+                                        record.lastUse,
                                         true,
-                                        viewData.active));
+                                        record.active));
             }
         }
         return null;
@@ -297,7 +297,7 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
 
         FirebaseAuth auth =
                 FirebaseAuth.getInstance(
-                        AppRegistry.lookup(((zzad) (FirebaseUser) payload).c));
+                        AppRegistry.lookup(((zzad) payload).c));
         String email = actionCodeInfo.email;
 
         // The email is checked for null before its emptiness is checked.
@@ -472,17 +472,17 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
             case 2:
                 break;
             default:
-                androidx.appcompat.widget.o_2 prepared = ((ActionMenuView) payload).O;
-                if (prepared != null) {
-                    TargetHolder protocol = (TargetHolder) prepared;
+                androidx.appcompat.widget.o_2 clickListener = ((ActionMenuView) payload).O;
+                if (clickListener != null) {
+                    TargetHolder holder = (TargetHolder) clickListener;
                     // A collapsed action view consumes the click before the listener sees it
-                    if (!((Toolbar) protocol.target).U.a()) {
-                        androidx.appcompat.widget.s3_2 controller =
-                                ((Toolbar) protocol.target).W;
+                    if (!((Toolbar) holder.target).U.a()) {
+                        androidx.appcompat.widget.s3_2 clickRelay =
+                                ((Toolbar) holder.target).W;
 
                         // The click counts as handled only if the window callback consumes it.
-                        if (controller == null
-                                || !((ToolbarController) ((MenuClickRelay) controller).owner).windowCallback.onMenuItemSelected(0, item)) {
+                        if (clickRelay == null
+                                || !((ToolbarController) ((MenuClickRelay) clickRelay).owner).windowCallback.onMenuItemSelected(Window.FEATURE_OPTIONS_PANEL, item)) {
                             break;
                         }
                     }
@@ -499,7 +499,7 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
             case 2:
                 if (((ToolbarController) payload).decorToolbar.a.p()) {
                     ((ToolbarController) payload).windowCallback.onPanelClosed(108, menu);
-                } else if (((ToolbarController) payload).windowCallback.onPreparePanel(0, null, menu)) {
+                } else if (((ToolbarController) payload).windowCallback.onPreparePanel(Window.FEATURE_OPTIONS_PANEL, null, menu)) {
                     ((ToolbarController) payload).windowCallback.onMenuOpened(108, menu);
                 }
                 return;
@@ -517,7 +517,7 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
                 .getClass();
 
         // The check is enforced only on API 26 through 28; other versions return without checking.
-        if (Build.VERSION.SDK_INT < 26 || Build.VERSION.SDK_INT > 28)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O || Build.VERSION.SDK_INT > Build.VERSION_CODES.P)
             return;
 
         String callingPackage = provider.getCallingPackage();
@@ -542,10 +542,7 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
             return null;
         }
 
-        Object tempStack =
-                payload;
-
-        int size = ((ArrayList) tempStack).size();
+        int size = ((ArrayList) payload).size();
 
         return (io.sentry.d1_2) ((ArrayList) payload).get(size - 1);
     }
@@ -718,10 +715,7 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
             return;
         }
 
-        Object tempStack =
-                payload;
-
-        int size = ((ArrayList) tempStack).size();
+        int size = ((ArrayList) payload).size();
 
         ((ArrayList) payload).remove(size - 1);
     }
@@ -732,7 +726,7 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
         Activity activity = platformPlugin.a;
 
         ClipboardManager clipboard =
-                (ClipboardManager) activity.getSystemService("clipboard");
+                (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
 
         if (!clipboard.hasPrimaryClip()) {
             return null;
@@ -833,7 +827,7 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
 
     public final void applySystemUiFlags(ArrayList modesQueue) {
 
-        io.flutter.plugin.platform.f_2 manager = (io.flutter.plugin.platform.f_2) payload;
+        io.flutter.plugin.platform.f_2 platformPlugin = (io.flutter.plugin.platform.f_2) payload;
 
         int finalFlags = 1798;
 
@@ -846,86 +840,86 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
         } else {
 
             for (int i = 0; i < modesQueue.size(); i++) {
-                UiOverlay node = (UiOverlay) modesQueue.get(i);
+                UiOverlay overlay = (UiOverlay) modesQueue.get(i);
 
                 // Overlays with other ordinals leave the mask unchanged.
-                switch (node.ordinal()) {
+                switch (overlay.ordinal()) {
                     case 0:
-                        finalFlags &= ~0x4;
+                        finalFlags &= ~View.SYSTEM_UI_FLAG_FULLSCREEN;
                         break;
                     case 1:
-                        finalFlags &= ~0x2;
-                        finalFlags &= ~0x200;
+                        finalFlags &= ~View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
+                        finalFlags &= ~View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION;
                         break;
                 }
             }
         }
 
-        manager.e = finalFlags;
-        manager.b();
+        platformPlugin.e = finalFlags;
+        platformPlugin.b();
     }
 
     public final void playFeedbackSound(int event) {
         // Only event 1 plays a sound; every other value is ignored.
         if (event == 1) {
             View decorView = ((io.flutter.plugin.platform.f_2) payload).a.getWindow().getDecorView();
-            decorView.playSoundEffect(0);
+            decorView.playSoundEffect(SoundEffectConstants.CLICK);
             return;
         }
     }
 
     public final void applyUiMode(int mode) {
-        io.flutter.plugin.platform.f_2 manager = (io.flutter.plugin.platform.f_2) payload;
+        io.flutter.plugin.platform.f_2 platformPlugin = (io.flutter.plugin.platform.f_2) payload;
 
         // Unknown modes, and mode 4 below API 29, return early and leave the stored flags
         // unchanged.
         if (mode == 1) {
 
-            manager.e = 1798;
+            platformPlugin.e = 1798;
 
         } else if (mode == 2) {
 
-            manager.e = 3846;
+            platformPlugin.e = 3846;
 
         } else if (mode == 3) {
 
-            manager.e = 5894;
+            platformPlugin.e = 5894;
 
-        } else if (mode == 4 && Build.VERSION.SDK_INT >= 29) {
+        } else if (mode == 4 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
 
-            manager.e = 1792;
+            platformPlugin.e = 1792;
         } else {
             return;
         }
 
-        manager.b();
+        platformPlugin.b();
     }
 
     public final void handleBackPress() {
 
-        io.flutter.plugin.platform.f_2 manager = (io.flutter.plugin.platform.f_2) payload;
+        io.flutter.plugin.platform.f_2 platformPlugin = (io.flutter.plugin.platform.f_2) payload;
 
-        PlatformDelegate aocController = manager.c;
+        PlatformDelegate delegate = platformPlugin.c;
 
         // The fragment path is used only when it opts in through its argument and is attached to a
         // host activity.
-        if (aocController != null) {
-            HostFragment fragment = (HostFragment) aocController;
+        if (delegate != null) {
+            HostFragment fragment = (HostFragment) delegate;
             if (fragment.arguments.getBoolean("should_automatically_handle_on_back_pressed", false)) {
-                androidx.activity.p_2 frag = fragment.hostActivity();
+                androidx.activity.p_2 hostActivity = fragment.hostActivity();
 
-                if (frag != null) {
+                if (hostActivity != null) {
                     // Disable the own callback so the dispatcher reaches the next handler
                     androidx.activity.u_2 callback = fragment.backCallback;
                     // The callback is re-enabled only if it was enabled before, so its earlier
                     // state is restored.
-                    boolean trackableState = callback.a;
-                    if (trackableState) {
+                    boolean wasEnabled = callback.a;
+                    if (wasEnabled) {
                         callback.b(false);
                     }
 
-                    frag.getOnBackPressedDispatcher().b();
-                    if (trackableState) {
+                    hostActivity.getOnBackPressedDispatcher().b();
+                    if (wasEnabled) {
                         callback.b(true);
                     }
 
@@ -934,7 +928,7 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
             }
         }
 
-        Activity activity = manager.a;
+        Activity activity = platformPlugin.a;
         // Without a back dispatcher the activity is simply finished.
         if (activity instanceof androidx.activity.f0_2) {
             ((androidx.activity.f0_2) activity).getOnBackPressedDispatcher().b();
@@ -951,19 +945,19 @@ public class PlatformAdapter implements androidx.appcompat.widget.r1_2, MenuCall
             case 0:
                 throw null;
             case 1:
-                decorView.performHapticFeedback(0);
+                decorView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
                 break;
             case 2:
-                decorView.performHapticFeedback(1);
+                decorView.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY);
                 break;
             case 3:
-                decorView.performHapticFeedback(3);
+                decorView.performHapticFeedback(HapticFeedbackConstants.KEYBOARD_TAP);
                 break;
             case 4:
-                decorView.performHapticFeedback(6);
+                decorView.performHapticFeedback(HapticFeedbackConstants.CONTEXT_CLICK);
                 break;
             case 5:
-                decorView.performHapticFeedback(4);
+                decorView.performHapticFeedback(HapticFeedbackConstants.CLOCK_TICK);
                 break;
         }
     }
