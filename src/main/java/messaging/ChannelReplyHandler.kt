@@ -16,10 +16,9 @@ class ChannelReplyHandler(
         when (apiIndex) {
             0 -> {
                 if (message is List<*>) {
-                    val r = message
                     // Any list of at most one element counts as success, and its payload is
                     // ignored because these calls return Unit.
-                    val error = r.takeIf { it.size > 1 }?.let {
+                    val error = message.takeIf { it.size > 1 }?.let {
                         // The error fields are read by position: code first, then message, then
                         // optional details.
                         val code = it[0] as String
@@ -42,8 +41,7 @@ class ChannelReplyHandler(
             }
             1 -> {
                 if (message is List<*>) {
-                    val r = message
-                    val error = r.takeIf { it.size > 1 }?.let {
+                    val error = message.takeIf { it.size > 1 }?.let {
                         val code = it[0] as String
                         val msg = it[1] as String
                         val details = it[2] as String?
@@ -61,17 +59,16 @@ class ChannelReplyHandler(
             }
             20 -> {
                 if (message is List<*>) {
-                    val r = message
                     // A reply longer than one element is always an error of code, message and
                     // details. A one-element reply carries the value, which may be null here
                     // because the result is a nullable String.
-                    if (r.size > 1) {
-                        val code = r[0] as String
-                        val msg = r[1] as String
-                        val details = r[2] as String?
+                    if (message.size > 1) {
+                        val code = message[0] as String
+                        val msg = message[1] as String
+                        val details = message[2] as String?
                         callback(Result.failure(FlutterError(code, msg, details)))
                     } else {
-                        val output = r[0] as String?
+                        val output = message[0] as String?
                         callback(Result.success(output))
                     }
                 } else {
@@ -81,17 +78,16 @@ class ChannelReplyHandler(
             }
             24 -> {
                 if (message is List<*>) {
-                    val r = message
-                    if (r.size > 1) {
-                        val code = r[0] as String
-                        val msg = r[1] as String
-                        val details = r[2] as String?
+                    if (message.size > 1) {
+                        val code = message[0] as String
+                        val msg = message[1] as String
+                        val details = message[2] as String?
                         callback(Result.failure(FlutterError(code, msg, details)))
-                    } else if (r[0] == null) {
+                    } else if (message[0] == null) {
                         callback(Result.failure(FlutterError("null-error",
                             "Flutter api returned null value for non-null return value.", "")))
                     } else {
-                        val output = r[0] as Boolean
+                        val output = message[0] as Boolean
                         callback(Result.success(output))
                     }
                 } else {
@@ -101,20 +97,19 @@ class ChannelReplyHandler(
             }
             27 -> {
                 if (message is List<*>) {
-                    val r = message
-                    if (r.size > 1) {
-                        val code = r[0] as String
-                        val msg = r[1] as String
-                        val details = r[2] as String?
+                    if (message.size > 1) {
+                        val code = message[0] as String
+                        val msg = message[1] as String
+                        val details = message[2] as String?
                         callback(Result.failure(FlutterError(code, msg, details)))
-                    } else if (r[0] == null) {
+                    } else if (message[0] == null) {
                         callback(Result.failure(FlutterError("null-error",
                             "Flutter api returned null value for non-null return value.", "")))
                     } else {
                         // Only the list itself is checked at runtime. Its elements are not checked
                         // until a caller reads them as String.
                         @Suppress("UNCHECKED_CAST")
-                        val output = r[0] as List<String>
+                        val output = message[0] as List<String>
                         callback(Result.success(output))
                     }
                 } else {
@@ -124,8 +119,7 @@ class ChannelReplyHandler(
             }
             else -> {
                 if (message is List<*>) {
-                    val r = message
-                    val error = r.takeIf { it.size > 1 }?.let {
+                    val error = message.takeIf { it.size > 1 }?.let {
                         val code = it[0] as String
                         val msg = it[1] as String
                         val details = it[2] as String?
